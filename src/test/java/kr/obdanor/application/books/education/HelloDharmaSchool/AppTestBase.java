@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -20,7 +21,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import kr.obdanor.application.books.education.HelloDharmaSchool.application.HelloDharmaSchoolApplication;
@@ -50,8 +53,21 @@ public abstract class AppTestBase {
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
 	}
 
+	/**
+	 * Lets ms of time pass on the main looper. Each task takes a millisecond, as on a device, so
+	 * that a runnable that posts itself again at once (the Gallery's fling) sees time go on.
+	 */
 	public static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		long end = SystemClock.uptimeMillis() + ms;
+		long next;
+		while ((next = looper.getNextScheduledTaskTime().toMillis()) != 0 && next <= end) {
+			looper.runOneTask();
+			ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+		}
+		if (SystemClock.uptimeMillis() < end) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+		}
 	}
 
 	/** Starts the activity that the manifest gives the intent's action. */

@@ -107,6 +107,9 @@ public class IndexBaseActivity extends Activity {
 			public void onItemSelected(AdapterView<?> arg0, View view,
 					int position, long arg3) {
 
+				// A fling moves the gallery too, so the arrows go on from the selected item.
+				currentIndex = position;
+
 				// Arrow rule: the first item shows only "next", the last shows only "prev", and
 				// any other item shows both. With a single item the first-item branch applies.
 				if (position == 0) {
