@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import kr.obdanor.application.books.education.HelloDharmaSchool.application.HelloDharmaSchoolApplication;
-import kr.obdanor.application.books.education.HelloDharmaSchool.manager.SoundManager;
 import kr.obdanor.application.books.education.HelloDharmaSchool.paper.Paper;
 
 /**
@@ -123,10 +122,23 @@ public abstract class AppTestBase {
 		return bitmap;
 	}
 
-	/** The player inside a SoundManager. */
-	public static MediaPlayer playerOf(SoundManager soundManager) throws ReflectiveOperationException {
-		Field field = SoundManager.class.getDeclaredField("soundPlayer");
-		field.setAccessible(true);
-		return (MediaPlayer) field.get(soundManager);
+	/** A field of the app's object, as the test needs to see it: its sound, its player. */
+	public static Object fieldOf(Object owner, String name) throws ReflectiveOperationException {
+		for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(owner);
+			} catch (NoSuchFieldException e) {
+				if (type.getSuperclass() == null) {
+					throw e;
+				}
+			}
+		}
+	}
+
+	/** The player of the activity's SoundManager. */
+	public static MediaPlayer playerOf(Activity activity) throws ReflectiveOperationException {
+		return (MediaPlayer) fieldOf(fieldOf(activity, "soundManager"), "soundPlayer");
 	}
 }

@@ -22,17 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import kr.obdanor.application.books.education.HelloDharmaSchool.Units.HomePaper;
 import kr.obdanor.application.books.education.HelloDharmaSchool.application.HelloDharmaSchoolApplication;
-import kr.obdanor.application.books.education.HelloDharmaSchool.manager.SoundManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends AppTestBase {
-
-	static SoundManager music(Activity home) throws ReflectiveOperationException {
-		Field field = home.getClass().getDeclaredField("soundManager");
-		field.setAccessible(true);
-		return (SoundManager) field.get(home);
-	}
 
 	@Test
 	public void homeRunsItsSceneAndStartsTheMusic() throws Exception {
@@ -43,9 +36,9 @@ public class HomeTest extends AppTestBase {
 		Bitmap later = frames((HomePaper) graphic.getChildAt(0), 300);
 		assertFalse("the clouds move", first.sameAs(later));
 
-		assertNull(music(home));
+		assertNull(fieldOf(home, "soundManager"));
 		idle(100);
-		assertTrue(playerOf(music(home)).isPlaying());
+		assertTrue(playerOf(home).isPlaying());
 	}
 
 	@Test
@@ -55,7 +48,7 @@ public class HomeTest extends AppTestBase {
 		assertFalse(HelloDharmaSchoolApplication.wasScreenOn);
 		Activity home = start(ACTION + "HOME");
 		idle(100);
-		assertNull("no music while the screen is off", music(home));
+		assertNull("no music while the screen is off", fieldOf(home, "soundManager"));
 
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		idle(0);
