@@ -44,7 +44,59 @@ public class Start extends AppTestBase {
 		Activity home = follow(logo);
 		idle(100);
 		shoot(home, "home");
-		System.out.println("Reached " + home.getIntent().getAction());
+
+		Activity information = press(home, R.id.InformationImageButton, "information");
+		String[] names = { "publisher", "organisation", "version" };
+		int[] buttons = { R.id.InfoImageButton01, R.id.InfoImageButton02, R.id.InfoImageButton03 };
+		for (int i = 0; i < names.length; i++) {
+			Activity screen = press(information, buttons[i], names[i]);
+			information = press(screen, R.id.BackImageButton, null);
+		}
+		home = press(information, R.id.HomeImageButton, null);
+
+		Activity chapters = press(home, R.id.ChapterUnit02ImageButton, "chapters");
+		chapters.findViewById(R.id.GalleryNextImageButton).performClick();
+		idle(1500);
+		shoot(chapters, "chapters_next");
+		home = press(chapters, R.id.BackImageButton, null);
+
+		Activity keywords = press(home, R.id.KeywordUnit01ImageButton, "keywords");
+		keywords.findViewById(R.id.keyword_unit01_btn01).performClick();
+		Dialog keyword = ShadowDialog.getLatestDialog();
+		keyword.findViewById(R.id.SoundImageButton).performClick();
+		shoot(keyword, "keyword");
+		idle(SOUND_MS);
+		keyword.findViewById(R.id.CloseImageButton).performClick();
+		home = press(keywords, R.id.BackImageButton, null);
+
+		// The whole book: each page's narration ends and opens the next page, the last the ending.
+		home.findViewById(R.id.NewImageButton).performClick();
+		Activity page = follow(home);
+		while (page.getIntent().getAction().startsWith(ACTION + "unit")) {
+			idle(1200);
+			shoot(page, page.getIntent().getAction().substring(ACTION.length()));
+			idle(SOUND_MS - 1200);
+			page = follow(page);
+		}
+		idle(2600);
+		shoot(page, "ending");
+		idle(6300);
+		home = follow(page);
+		idle(100);
+		shoot(home, "home_again");
+		System.out.println("Read the book from " + HelloDharmaSchoolApplication.PageActionsEnum.getPageActionFullName(0)
+				+ " to " + page.getIntent().getAction() + " and came back to " + home.getIntent().getAction());
+	}
+
+	/** Clicks a button, follows the intent it sends and writes the screen that opens, if named. */
+	Activity press(Activity activity, int button, String name) throws Exception {
+		activity.findViewById(button).performClick();
+		Activity next = follow(activity);
+		idle(1000);
+		if (name != null) {
+			shoot(next, name);
+		}
+		return next;
 	}
 
 	/** Writes what the activity shows, its scene included, to target/screens/NN_name.png. */
