@@ -100,6 +100,12 @@ public abstract class AppTestBase {
 		return start(new Intent(action));
 	}
 
+	/** Clicks the view and starts the activity for the intent that the click sent. */
+	public static <T extends Activity> T press(Activity activity, int id) throws ClassNotFoundException {
+		activity.findViewById(id).performClick();
+		return follow(activity);
+	}
+
 	/** The intent sent last since the previous call, or fails when none was sent. */
 	public static Intent sent(Activity activity) {
 		Intent intent = null;

@@ -23,9 +23,7 @@ public class ChapterTest extends AppTestBase {
 
 	/** Opens the gallery from the home menu button of the given unit. */
 	static Activity gallery(int homeButton) throws Exception {
-		Activity home = start(ACTION + "HOME");
-		home.findViewById(homeButton).performClick();
-		Activity gallery = follow(home);
+		Activity gallery = press(start(ACTION + "HOME"), homeButton);
 		idle(1000);
 		return gallery;
 	}

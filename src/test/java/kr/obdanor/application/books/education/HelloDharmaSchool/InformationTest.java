@@ -25,9 +25,7 @@ public class InformationTest extends AppTestBase {
 	}
 
 	static Activity menu() throws Exception {
-		Activity home = start(ACTION + "HOME");
-		home.findViewById(R.id.InformationImageButton).performClick();
-		return follow(home);
+		return press(start(ACTION + "HOME"), R.id.InformationImageButton);
 	}
 
 	static Intent click(Activity activity, int id) {
@@ -40,9 +38,9 @@ public class InformationTest extends AppTestBase {
 		Activity menu = menu();
 		assertTrue(menu instanceof InformationActivity);
 		assertEquals("Information", title(menu));
-		assertTrue(follow(menu, R.id.InfoImageButton01) instanceof Information01Activity);
-		assertTrue(follow(menu(), R.id.InfoImageButton02) instanceof Information02Activity);
-		assertTrue(follow(menu(), R.id.InfoImageButton03) instanceof Information03Activity);
+		assertTrue(press(menu, R.id.InfoImageButton01) instanceof Information01Activity);
+		assertTrue(press(menu(), R.id.InfoImageButton02) instanceof Information02Activity);
+		assertTrue(press(menu(), R.id.InfoImageButton03) instanceof Information03Activity);
 		assertEquals(ACTION + "HOME", click(menu(), R.id.HomeImageButton).getAction());
 		menu = menu();
 		menu.onBackPressed();
@@ -50,14 +48,9 @@ public class InformationTest extends AppTestBase {
 		assertEquals(ACTION + "HOME", sent(menu).getAction());
 	}
 
-	static Activity follow(Activity activity, int id) throws Exception {
-		activity.findViewById(id).performClick();
-		return follow(activity);
-	}
-
 	@Test
 	public void publisherLinksToItsPageAndBackToTheMenu() throws Exception {
-		Activity publisher = follow(menu(), R.id.InfoImageButton01);
+		Activity publisher = press(menu(), R.id.InfoImageButton01);
 		assertEquals("펴낸이", title(publisher));
 		Intent view = click(publisher, R.id.InfoMoreImageButton);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -69,7 +62,7 @@ public class InformationTest extends AppTestBase {
 
 	@Test
 	public void organisationOpensMapWebAndCall() throws Exception {
-		Activity organisation = follow(menu(), R.id.InfoImageButton02);
+		Activity organisation = press(menu(), R.id.InfoImageButton02);
 		assertEquals("예시 단체", title(organisation));
 		Intent map = click(organisation, R.id.Info_01_ImageButton01);
 		assertEquals(Intent.ACTION_VIEW, map.getAction());
@@ -84,7 +77,7 @@ public class InformationTest extends AppTestBase {
 
 	@Test
 	public void versionShowsTheVersionNameAndComposesTheContactMail() throws Exception {
-		Activity version = follow(menu(), R.id.InfoImageButton03);
+		Activity version = press(menu(), R.id.InfoImageButton03);
 		assertEquals("Version 1.0", ((TextView) version.findViewById(R.id.VersionTextView)).getText().toString());
 		Intent mail = click(version, R.id.ContactusImageButton);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());

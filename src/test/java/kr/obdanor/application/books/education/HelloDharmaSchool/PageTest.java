@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +43,32 @@ public class PageTest extends AppTestBase {
 	}
 
 	@Test
-	public void touchingTheFigureStartsTheHalo() throws Exception {
-		Paper scene = scene(start(PageActionsEnum.unit010101.getPageActionFullName()));
-		GraphicObject halo = (GraphicObject) fieldOf(scene, "lightGO");
+	@SuppressWarnings("unchecked")
+	public void touchesStartTheScenesEffects() throws Exception {
+		Paper first = scene(start(PageActionsEnum.unit010101.getPageActionFullName()));
+		GraphicObject halo = (GraphicObject) fieldOf(first, "lightGO");
 		assertFalse(halo.isRunning());
-		long now = SystemClock.uptimeMillis();
-		scene.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 480, 110, 0));
-		assertTrue(halo.isRunning());
+		first.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 480, 110, 0));
+		assertTrue("touching the figure starts the halo", halo.isRunning());
+
+		// Every scene with touchable objects answers a touch on them, against an untouched twin.
+		for (PageActionsEnum page : PageActionsEnum.values()) {
+			Paper still = scene(start(page.getPageActionFullName()));
+			Paper touched = scene(start(page.getPageActionFullName()));
+			boolean touchable = false;
+			for (GraphicObject object : (List<GraphicObject>) fieldOf(touched, "_graphics")) {
+				if (object.isUseTouch()) {
+					touchable = true;
+					float x = object.getCoordinates().getX() + object.getObjectInfo().getWidth() / 2;
+					float y = object.getCoordinates().getY() + object.getObjectInfo().getHeight() / 2;
+					touched.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+				}
+			}
+			boolean answered = false;
+			for (int frame = 0; touchable && !answered && frame < 300; frame++) {
+				answered = !frames(still, 1).sameAs(frames(touched, 1));
+			}
+			assertEquals(page + " answers its touches", touchable, answered);
+		}
 	}
 }

@@ -29,14 +29,7 @@ public class ReadingTest extends AppTestBase {
 
 	/** Opens the first page with the home screen's New button. */
 	static Activity newBook() throws Exception {
-		Activity home = start(ACTION + "HOME");
-		home.findViewById(R.id.NewImageButton).performClick();
-		return follow(home);
-	}
-
-	static Activity click(Activity activity, int id) throws Exception {
-		activity.findViewById(id).performClick();
-		return follow(activity);
+		return press(start(ACTION + "HOME"), R.id.NewImageButton);
 	}
 
 	static String subtitle(Activity page) {
@@ -49,10 +42,10 @@ public class ReadingTest extends AppTestBase {
 		assertEquals(ACTION + "unit010101", page.getIntent().getAction());
 		assertEquals(0, HelloDharmaSchoolApplication.pageIndex);
 		for (int i = 0; i < 4; i++) {
-			page = click(page, R.id.ForwardImageButton);
+			page = press(page, R.id.ForwardImageButton);
 		}
 		assertEquals(ACTION + "unit010301", page.getIntent().getAction());
-		Activity home = click(page, R.id.HomeImageButton);
+		Activity home = press(page, R.id.HomeImageButton);
 		assertTrue(home instanceof HomeActivity);
 		assertEquals(4, application().getConfiguration("ResumeIndex", 0));
 
@@ -82,7 +75,7 @@ public class ReadingTest extends AppTestBase {
 		page.findViewById(R.id.SubtitleImageButton).performClick();
 		assertEquals("1쪽 2줄", subtitle(page));
 
-		Activity next = click(page, R.id.ForwardImageButton);
+		Activity next = press(page, R.id.ForwardImageButton);
 		assertEquals("kor", application().getConfiguration("subtitleLanguage", "eng"));
 		idle(1200);
 		assertEquals("2쪽 1줄", subtitle(next));
@@ -93,10 +86,10 @@ public class ReadingTest extends AppTestBase {
 		Activity first = newBook();
 		first.findViewById(R.id.RewindImageButton).performClick();
 		assertNull("nothing before the first page", shadowOf(first).getNextStartedActivity());
-		Activity second = click(first, R.id.ForwardImageButton);
+		Activity second = press(first, R.id.ForwardImageButton);
 		assertEquals(ACTION + "unit010102", second.getIntent().getAction());
 		assertEquals(1, HelloDharmaSchoolApplication.pageIndex);
-		Activity back = click(second, R.id.RewindImageButton);
+		Activity back = press(second, R.id.RewindImageButton);
 		assertEquals(ACTION + "unit010101", back.getIntent().getAction());
 		assertEquals(0, HelloDharmaSchoolApplication.pageIndex);
 		back.onBackPressed();

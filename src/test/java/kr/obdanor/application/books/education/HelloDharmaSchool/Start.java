@@ -70,8 +70,7 @@ public class Start extends AppTestBase {
 		home = press(keywords, R.id.BackImageButton, null);
 
 		// The whole book: each page's narration ends and opens the next page, the last the ending.
-		home.findViewById(R.id.NewImageButton).performClick();
-		Activity page = follow(home);
+		Activity page = press(home, R.id.NewImageButton);
 		while (page.getIntent().getAction().startsWith(ACTION + "unit")) {
 			idle(1200);
 			shoot(page, page.getIntent().getAction().substring(ACTION.length()));
@@ -90,8 +89,7 @@ public class Start extends AppTestBase {
 
 	/** Clicks a button, follows the intent it sends and writes the screen that opens, if named. */
 	Activity press(Activity activity, int button, String name) throws Exception {
-		activity.findViewById(button).performClick();
-		Activity next = follow(activity);
+		Activity next = press(activity, button);
 		idle(1000);
 		if (name != null) {
 			shoot(next, name);
