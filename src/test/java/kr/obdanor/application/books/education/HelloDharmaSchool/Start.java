@@ -107,8 +107,7 @@ public class Start extends AppTestBase {
 			activity.getWindow().getDecorView().draw(canvas);
 		} else {
 			// A SurfaceView's scene is not part of the view drawing: draw it as PaperThread
-			// does, then the views over it.
-			frames((Paper) graphic.getChildAt(0), 1);
+			// would, then the views over it.
 			((Paper) graphic.getChildAt(0)).onDraw(canvas);
 			ViewGroup root = (ViewGroup) graphic.getParent();
 			for (int i = 0; i < root.getChildCount(); i++) {
