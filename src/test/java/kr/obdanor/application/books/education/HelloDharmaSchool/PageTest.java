@@ -71,4 +71,25 @@ public class PageTest extends AppTestBase {
 			assertEquals(page + " answers its touches", touchable, answered);
 		}
 	}
+
+	@Test
+	public void theWomanWalksOffAndTheSmallWomanSwaysAsSheGoes() throws Exception {
+		Paper scene = scene(start(PageActionsEnum.unit020601.getPageActionFullName()));
+		GraphicObject woman = (GraphicObject) fieldOf(scene, "WomenGO");
+		GraphicObject small = (GraphicObject) fieldOf(scene, "smallWomenGO");
+		float x = woman.getCoordinates().getX() + woman.getObjectInfo().getWidth() / 2;
+		float y = woman.getCoordinates().getY() + woman.getObjectInfo().getHeight() / 2;
+		scene.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		for (int frame = 0; !small.isRunning() && frame < 300; frame++) {
+			frames(scene, 1);
+		}
+		assertTrue("the woman hands on to the small woman", small.isRunning());
+		int changes = 0;
+		for (int frame = 0; frame < 21; frame++) {
+			int before = small.getResId();
+			frames(scene, 1);
+			changes += before == small.getResId() ? 0 : 1;
+		}
+		assertEquals("each image stays three or four frames", 5, changes);
+	}
 }

@@ -285,8 +285,10 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (soundManager != null) {
-			soundManager.stopSoundPlayer();
+		// The toggle pauses the narration and leaves the tag at "play", so onResume plays it on;
+		// onDestroy releases the player.
+		if (playImageButton.getTag().equals("pause")) {
+			soundPlay();
 		}
 		doHandlerStop();
 		application.setConfiguration("ResumeIndex", HelloDharmaSchoolApplication.pageIndex);

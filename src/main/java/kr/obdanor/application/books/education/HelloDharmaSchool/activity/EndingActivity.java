@@ -20,6 +20,7 @@ public class EndingActivity extends Activity {
 	Context mContext;
 	Intent homeIntent = null;
 	ViewFlipper mFlipper;
+	Handler mHandler = new Handler();
 
 	SoundManager soundManager;
 
@@ -45,7 +46,7 @@ public class EndingActivity extends Activity {
 		mFlipper.setVisibility(View.INVISIBLE);
 
 		// The flipper stays hidden for the first 2000 ms and then changes image every 3500 ms.
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				mFlipper.startFlipping();
 				mFlipper.setVisibility(View.VISIBLE);
@@ -53,7 +54,7 @@ public class EndingActivity extends Activity {
 		}, 2000);
 
 		// After 8900 ms the screen leaves through the same path as the back key.
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				onBackPressed();
 			}
@@ -63,6 +64,8 @@ public class EndingActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// onResume posts both runnables again, so none fires on a screen that has been left.
+		mHandler.removeCallbacksAndMessages(null);
 		if (soundManager != null)
 			soundManager.stopSoundPlayer();
 	}

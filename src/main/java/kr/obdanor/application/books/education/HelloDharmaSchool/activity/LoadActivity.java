@@ -21,6 +21,7 @@ public class LoadActivity extends Activity {
 
 	private ImageView loadImageView;
 	private FrameLayout loadFrameLayout;
+	private Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class LoadActivity extends Activity {
 		final Intent nextIntent = i;
 
 		// 1500 밀리세컨드 후에 호출
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			public void run() {
 				startActivity(nextIntent);
 				overridePendingTransition(R.anim.layout_fade, R.anim.layout_hold);
@@ -66,5 +67,12 @@ public class LoadActivity extends Activity {
 			}
 		}, 1500);
 
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume posts the start again, so the next screen opens once and never after leaving.
+		handler.removeCallbacksAndMessages(null);
 	}
 }

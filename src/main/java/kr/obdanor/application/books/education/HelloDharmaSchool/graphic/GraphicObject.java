@@ -1203,7 +1203,7 @@ public class GraphicObject {
 				else if (_wingsActionIndex  > 3 && _wingsActionIndex <= 6){
 					_resId = resIds[1];
 				}
-				else if (signIndex > 6){
+				else if (_wingsActionIndex > 6){
 					_wingsActionIndex = 0;
 				}
 			}

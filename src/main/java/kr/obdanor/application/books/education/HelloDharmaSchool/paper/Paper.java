@@ -9,10 +9,10 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kr.obdanor.application.books.education.HelloDharmaSchool.application.HelloDharmaSchoolApplication;
 import kr.obdanor.application.books.education.HelloDharmaSchool.graphic.GraphicObject;
@@ -29,7 +29,8 @@ public abstract class Paper extends SurfaceView implements SurfaceHolder.Callbac
 	 * Every added object's resId must have an entry here, or onDraw throws NullPointerException.
 	 */
 	protected Map<Integer, Drawable> _drawableCache = new HashMap<Integer, Drawable>();
-	private ArrayList<GraphicObject> _graphics = new ArrayList<GraphicObject>();
+	// Copied on each change, so a touch may change it while the drawing thread goes through it.
+	private CopyOnWriteArrayList<GraphicObject> _graphics = new CopyOnWriteArrayList<GraphicObject>();
 	private PaperThread _thread;
 	protected Context mContext;
 
@@ -165,7 +166,7 @@ public abstract class Paper extends SurfaceView implements SurfaceHolder.Callbac
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			// Every touchable object under the point gets touchedHandler, lowest first. The
-			// iterator is fail-fast, so the handler must not add or remove graphics.
+			// iterator goes through the list as it stood when the touch came.
 			Iterator<GraphicObject> it = _graphics.iterator();
 
 			while (it.hasNext()) {
