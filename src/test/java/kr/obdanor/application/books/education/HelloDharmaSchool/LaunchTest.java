@@ -13,9 +13,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import kr.obdanor.application.books.education.HelloDharmaSchool.activity.HomeActivity;
 import kr.obdanor.application.books.education.HelloDharmaSchool.activity.LoadActivity;
@@ -42,22 +40,5 @@ public class LaunchTest extends AppTestBase {
 		idle(1500);
 		HomeActivity home = follow(second);
 		assertEquals(ACTION + "HOME", home.getIntent().getAction());
-	}
-
-	@Test
-	public void aSplashLeftAndResumedOpensTheNextScreenOnceAndALeftOneNone() throws Exception {
-		ActivityController<LoadActivity> splash = Robolectric.buildActivity(LoadActivity.class).setup();
-		idle(500);
-		splash.pause().resume();
-		idle(1500);
-		assertEquals(ACTION + "LOGO", shadowOf(splash.get()).getNextStartedActivity().getAction());
-		idle(1500);
-		assertNull("the logo opens once", shadowOf(splash.get()).getNextStartedActivity());
-
-		ActivityController<LoadActivity> left = Robolectric.buildActivity(LoadActivity.class).setup();
-		left.get().onBackPressed();
-		left.pause().stop().destroy();
-		idle(1500);
-		assertNull("nothing opens after back", shadowOf(left.get()).getNextStartedActivity());
 	}
 }

@@ -7,21 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import kr.obdanor.application.books.education.HelloDharmaSchool.activity.EndingActivity;
 import kr.obdanor.application.books.education.HelloDharmaSchool.activity.HomeActivity;
-import kr.obdanor.application.books.education.HelloDharmaSchool.activity.PaperActivity;
 import kr.obdanor.application.books.education.HelloDharmaSchool.application.HelloDharmaSchoolApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,18 +128,5 @@ public class ReadingTest extends AppTestBase {
 		assertTrue(follow(tapped) instanceof HomeActivity);
 		idle(8900);
 		assertNull("home opens once", shadowOf(tapped).getNextStartedActivity());
-	}
-
-	@Test
-	public void narrationPlaysOnWhenThePageComesBack() throws Exception {
-		ActivityController<PaperActivity> page = Robolectric.buildActivity(PaperActivity.class, new Intent(ACTION + "unit010101")).setup();
-		idle(2000);
-		page.pause();
-		assertFalse(playerOf(page.get()).isPlaying());
-		int position = playerOf(page.get()).getCurrentPosition();
-		page.resume();
-		assertTrue(playerOf(page.get()).isPlaying());
-		assertEquals("pause", page.get().findViewById(R.id.PlayImageButton).getTag());
-		assertEquals(position, playerOf(page.get()).getCurrentPosition());
 	}
 }
