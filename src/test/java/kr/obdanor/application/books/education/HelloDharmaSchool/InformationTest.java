@@ -81,7 +81,7 @@ public class InformationTest extends AppTestBase {
 		assertEquals("Version 1.0", ((TextView) version.findViewById(R.id.VersionTextView)).getText().toString());
 		Intent mail = click(version, R.id.ContactusImageButton);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
-		assertEquals("plain/text", mail.getType());
+		assertEquals("text/plain", mail.getType());
 		assertArrayEquals(new String[] { "information@maker.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("[제목을 입력해주세요]", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("안녕하세요. (주)예시소프트 입니다.\n"));

@@ -33,6 +33,8 @@ public class HomeActivity extends Activity {
 	SlidingDrawer slidingDrawerMenu02;
 	SlidingDrawer slidingDrawerMenu03;
 
+	Handler mHandler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -96,7 +98,7 @@ public class HomeActivity extends Activity {
 		// Music starts 100 ms after creation, and only if HelloDharmaSchoolApplication.wasScreenOn
 		// is true. When it is false, soundManager stays null and the null checks in onPause and
 		// onDestroy skip the stop.
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 			public void run() {
 				if (HelloDharmaSchoolApplication.wasScreenOn) {
 					soundManager = new SoundManager(mContext, R.raw.main_bgm);
@@ -202,6 +204,10 @@ public class HomeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// onPause released the music, so it starts again on a new player, under the same rule as
+		// the delayed start.
+		if (soundManager != null && HelloDharmaSchoolApplication.wasScreenOn)
+			soundManager.startSoundPlayer(R.raw.main_bgm);
 	}
 
 	@Override
@@ -216,6 +222,8 @@ public class HomeActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A delayed start that has not run yet never makes a player after this.
+		mHandler.removeCallbacksAndMessages(null);
 		if (soundManager != null)
 			soundManager.stopSoundPlayer();
 	}

@@ -58,7 +58,7 @@ public class Information03Activity extends Activity{
 				sBuilder.append("3. 담당자 / 연락처 : ");
 				sBuilder.append("\n\n");
 				Intent emailIntent = new Intent (Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				// The recipient array, the subject placeholder and the template body go in the
 				// standard EXTRA_ fields, so the mail app that takes ACTION_SEND fills them in.
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{ "information@maker.example" });

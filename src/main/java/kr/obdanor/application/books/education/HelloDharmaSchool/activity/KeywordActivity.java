@@ -98,6 +98,7 @@ public class KeywordActivity extends IndexBaseActivity {
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface dialog) {
 				((ImageButton) target).setImageResource(application.getResourceIdFromString("drawable", resourceName));
+				soundManager.stopSoundPlayer();
 			}
 		});
 		// The listeners set after show still apply, since no button can be pressed before this

@@ -9,7 +9,7 @@ import kr.obdanor.application.books.education.HelloDharmaSchool.application.Hell
  */
 class PaperThread extends Thread {
 	private Paper _paper;
-	private boolean _run = false;
+	private volatile boolean _run = false;
 
 	public PaperThread(Paper paper) {
 		_paper = paper;
