@@ -58,7 +58,7 @@ public abstract class Paper extends SurfaceView implements SurfaceHolder.Callbac
 	/**
 	 * 초기 그래픽 객체 설정을 간단하게 할 수 있다. - 초기 그래픽 객체를 생성
 	 *
-	 * @param pEnemyResId
+	 * @param resId
 	 *            이미지 리소스 ID
 	 * @param startX
 	 *            X 좌표
@@ -66,15 +66,15 @@ public abstract class Paper extends SurfaceView implements SurfaceHolder.Callbac
 	 *            Y 좌표
 	 * @param alpha
 	 *            알파 값
-	 * @param kind
+	 * @param isUseTouch
 	 *            터치 사용 여부(버튼아닌경우false)
 	 */
-	protected GraphicObject setInitGraphicObject(int pEnemyResId, float startX, float startY, int alpha, boolean kind) {
+	protected GraphicObject setInitGraphicObject(int resId, float startX, float startY, int alpha, boolean isUseTouch) {
 
 		// Decoded only to measure width and height, then recycled at once.
-		Bitmap temp = BitmapFactory.decodeResource(getResources(), pEnemyResId);
+		Bitmap temp = BitmapFactory.decodeResource(getResources(), resId);
 
-		GraphicObject graphicObject = new GraphicObject(pEnemyResId, kind);
+		GraphicObject graphicObject = new GraphicObject(resId, isUseTouch);
 		// Start and current coordinates begin equal.
 		graphicObject.getCoordinates().setStartX(startX);
 		graphicObject.getCoordinates().setStartY(startY);
@@ -92,21 +92,21 @@ public abstract class Paper extends SurfaceView implements SurfaceHolder.Callbac
 	/**
 	 * Same as the main overload with the last two arguments swapped.
 	 */
-	protected GraphicObject setInitGraphicObject(int pEnemyResId, float startX, float startY, boolean kind, int alpha) {
-		return setInitGraphicObject(pEnemyResId, startX, startY, alpha, kind);
+	protected GraphicObject setInitGraphicObject(int resId, float startX, float startY, boolean isUseTouch, int alpha) {
+		return setInitGraphicObject(resId, startX, startY, alpha, isUseTouch);
 	}
 	
-	protected GraphicObject setInitGraphicObject(int pEnemyResId, float startX, float startY, int alpha) {
-		return setInitGraphicObject(pEnemyResId, startX, startY, alpha, false);
+	protected GraphicObject setInitGraphicObject(int resId, float startX, float startY, int alpha) {
+		return setInitGraphicObject(resId, startX, startY, alpha, false);
 	}
 	
-	protected GraphicObject setInitGraphicObject(int pEnemyResId, float startX, float startY, boolean kind) {
+	protected GraphicObject setInitGraphicObject(int resId, float startX, float startY, boolean isUseTouch) {
 		// 255 means fully opaque.
-		return setInitGraphicObject(pEnemyResId, startX, startY, 255, kind);
+		return setInitGraphicObject(resId, startX, startY, 255, isUseTouch);
 	}
 	
-	protected GraphicObject setInitGraphicObject(int pEnemyResId, float startX, float startY) {
-		return setInitGraphicObject(pEnemyResId, startX, startY, 255, false);
+	protected GraphicObject setInitGraphicObject(int resId, float startX, float startY) {
+		return setInitGraphicObject(resId, startX, startY, 255, false);
 	}
 
 	/**
