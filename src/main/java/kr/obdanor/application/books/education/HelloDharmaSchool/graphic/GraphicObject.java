@@ -675,7 +675,7 @@ public class GraphicObject {
 		if (delay * 1000 <= _rotateActionDelayTime)
 		{	
 			float rotate = (float)(Math.sin(rotateIndex * speed) * radius * 100);
-			rotate = ((float)Math.abs(rotate) + plusArea) * pivot;
+			rotate = (Math.abs(rotate) + plusArea) * pivot;
 			_rotateInfo.setRotate(true);
 			_rotateInfo.setRotate(rotate);
 			_rotateInfo.setPivotX(pivotX);
@@ -717,7 +717,7 @@ public class GraphicObject {
 				rotateRepeatCount = 0;
 				_rotateActionDelayTime = 0;
 				// The angle is left at the plusArea offset, and init is not called.
-				_rotateInfo.setRotate(0 + plusArea * pivot);
+				_rotateInfo.setRotate(plusArea * pivot);
 			}
 			else
 			{
@@ -749,7 +749,7 @@ public class GraphicObject {
 		{
 			
 			float rotate = (float)(Math.sin(rotateIndex * (snailSpeedC * speed + snailSpeed)) * radius * 100);
-			rotate = (float)Math.abs(rotate) * pivot;
+			rotate = Math.abs(rotate) * pivot;
 			// The peak test compares values rounded to one decimal, e.g. radius 0.2 must produce
 			// exactly 20.0.
 			float roundValue = Math.abs(Float.parseFloat(String.format("%.1f", rotate)));
@@ -1731,7 +1731,7 @@ public class GraphicObject {
 			// 5.1, then 5, then 10 per frame. A share below 1 truncates to 0 and alpha never
 			// changes.
 			plusMoveVal = (int)((VisibleValue - InvisibleValue) / ((time*1000) / HelloDharmaSchoolApplication.elapseTime));
-			setMoveVal = (2) * plusMoveVal;
+			setMoveVal = 2 * plusMoveVal;
 			
 			if (type_InOut.equals("PLUS"))
 			{
@@ -1781,7 +1781,7 @@ public class GraphicObject {
 			
 			int currentAlpha = _objectInfo.getAlpha();
 			plusMoveVal = (int)((VisibleValue - InvisibleValue) / ((time*1000) / HelloDharmaSchoolApplication.elapseTime));
-			setMoveVal = (2) * plusMoveVal;
+			setMoveVal = 2 * plusMoveVal;
 			
 			if (type_InOut.equals("PLUS"))
 			{
@@ -1839,7 +1839,7 @@ public class GraphicObject {
 			
 			int currentAlpha = _objectInfo.getAlpha();
 			plusMoveVal = (int)((VisibleValue - InvisibleValue) / ((time*1000) / HelloDharmaSchoolApplication.elapseTime));
-			setMoveVal = (2) * plusMoveVal;
+			setMoveVal = 2 * plusMoveVal;
 			
 			if (type_OutIn.equals("PLUS"))
 			{
