@@ -620,13 +620,13 @@ public class GraphicObject {
 		
 		if (delay * 1000 <= _scarabActionDelayTime)
 		{
-			float rotate = (float)((int)(100 * Math.sin(scarabIndex * range)) * -1);
+			float moveY = (float)((int)(100 * Math.sin(scarabIndex * range)) * -1);
 			_rotateInfo.setRotate(true);
 			_rotateInfo.setRotate(50);
 			_rotateInfo.setPivotX(_coordinates.getCenterX());
 			_rotateInfo.setPivotY(_coordinates.getCenterY());
 			_coordinates.setNomalMoveX(speed);
-			_coordinates.setMoveY(rotate);
+			_coordinates.setMoveY(moveY);
 			_resId = getWingsSpeed(scarabIndex, flySpeed, resIds[0], resIds[1]);
 			if(scarabIndex > 130) // Rotate초기화
 			{
@@ -894,9 +894,9 @@ public class GraphicObject {
 		
 		if (delay * 1000 <= _butterFlyActionDelayTime)
 		{	
-			float rotate = (float)((int)(y * Math.sin(butterFlyIndex * gravity)) * -1);
+			float moveY = (float)((int)(y * Math.sin(butterFlyIndex * gravity)) * -1);
 			_coordinates.setNomalMoveX(x);
-			_coordinates.setMoveY(rotate - accelerationIndex - 15);
+			_coordinates.setMoveY(moveY - accelerationIndex - 15);
 			_resId = getWingsSpeed(butterFlyIndex, 10, resIds[0], resIds[1]);
 			if(butterFlyIndex > 130 && _coordinates.getX() < -200)
 			{
@@ -1592,11 +1592,11 @@ public class GraphicObject {
 		{
 			// Offset from startY is |sin|*radius*100 truncated, never negative, e.g. radius 0.5
 			// spans 0 to 50.
-			float rotate = Math.abs((int)(Math.sin(actionIndex * speed) * radius * 100));
-			_coordinates.setMoveY(rotate);
+			float moveY = Math.abs((int)(Math.sin(actionIndex * speed) * radius * 100));
+			_coordinates.setMoveY(moveY);
 			
 			rBeforeValue = rCurrentValue;
-			rCurrentValue = rotate;
+			rCurrentValue = moveY;
 
 			if(rBeforeValue - rCurrentValue < 0){
 				if(mIsPlus){
@@ -1643,22 +1643,22 @@ public class GraphicObject {
 		
 		if (delay * 1000 <= actionDelayTime)
 		{
-			float rotate = Math.abs((int)(Math.sin(actionIndex * speed) * radius * 100));
+			float jump = Math.abs((int)(Math.sin(actionIndex * speed) * radius * 100));
 			// "->" moves both axes by the same amount, "-" moves x only, and anything else mirrors
 			// x.
 			if(compereChar.equals("->")){
-				_coordinates.setMoveY(rotate);
-				_coordinates.setMoveX(rotate);
+				_coordinates.setMoveY(jump);
+				_coordinates.setMoveX(jump);
 			}else if(compereChar.equals("-")){
 				_coordinates.setMoveY(0);
-				_coordinates.setMoveX(rotate);
+				_coordinates.setMoveX(jump);
 			}else{
-				_coordinates.setMoveY(rotate);
-				_coordinates.setMoveX(-rotate);
+				_coordinates.setMoveY(jump);
+				_coordinates.setMoveX(-jump);
 			}
 			
 			rBeforeValue = rCurrentValue;
-			rCurrentValue = rotate;
+			rCurrentValue = jump;
 
 			if(rBeforeValue - rCurrentValue < 0){
 				if(mIsPlus){
